@@ -1,0 +1,12 @@
+package se.elnolia.crbs.cat.pmcommon;
+
+////////////////////////////////////////////////////////////
+// PmDeepCloneable
+//
+// An object that can copy itself and everything it holds
+//
+////////////////////////////////////////////////////////////
+public interface PmDeepCloneable
+   {
+   PmDeepCloneable deepClone();
+   }
