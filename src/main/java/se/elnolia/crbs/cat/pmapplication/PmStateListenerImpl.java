@@ -391,7 +391,9 @@ PmCounterRegistration {
 
                         storeCounterTypesRunnable.wait(msTimeRemain);
                     } catch (InterruptedException e) {
-                        ;
+                        // Keep the interrupt for the caller and stop waiting
+                        Thread.currentThread().interrupt();
+                        break;
                     }
                 }
 
@@ -402,6 +404,9 @@ PmCounterRegistration {
                     successful = true;
 
                 } else {
+                    // Given up under the monitor, so the main thread will not store it later
+                    storeCounterTypesRunnable.m_cancelled = true;
+
                     StringBuffer moClasses = new StringBuffer();
 
                     for (int i = 0; i < counterTypesExternal.length; i++) {
@@ -434,6 +439,8 @@ PmCounterRegistration {
         private PmLists.PmCounterRegistrationItemList m_innerCounterTypes;
 
         private boolean m_hasStoredCounters = false;
+
+        private boolean m_cancelled = false;
 
         /**
          * All copying and logging happens here, on the calling thread. run() only appends the
@@ -558,9 +565,15 @@ PmCounterRegistration {
          * This runs on the main thread. This is the only place the registration and pre-defined
          * Scanner lists are appended to, so their changes stay on one thread.
          */
-        public void run() {
+        public synchronized void run() {
 
             enter("StoreCounterTypesRunnable.run");
+
+            // run() holds the monitor the registering thread waits on, so a registration it has
+            // given up is not stored
+            if (m_cancelled) {
+                return;
+            }
 
             for (int i = 0; i < m_innerCounterTypes.size(); i++) {
                 m_counterRegistrationItems.add(m_innerCounterTypes.get(i));
