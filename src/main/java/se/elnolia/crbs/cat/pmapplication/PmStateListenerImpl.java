@@ -632,14 +632,8 @@ PmCounterRegistration {
         /*
          * The service is PmsiAdaptor is the implemeting object
          */
-        serviceRepository.addService(this, pmCounterRegistrationClass == null
-                ? (pmCounterRegistrationClass = loadClass("se.elnolia.crbs.omf.mao.genericmo.attributes.manager.PmCounterRegistration"))
-                : pmCounterRegistrationClass /* The service */, null /*
-                                                                      * The
-                                                                      * properties
-                                                                      * of the
-                                                                      * service
-                                                                      */);
+        serviceRepository.addService(this, PmCounterRegistration.class /* The service */,
+                null /* The properties of the service */);
     }
 
     /*
@@ -971,25 +965,4 @@ PmCounterRegistration {
                     + " due to InvalidPerformanceMonitoringTypeException.");
         }
     }
-
-    static Class loadClass(String input) {
-        Class loadedClass;
-
-        try {
-            /*
-             * The fully qualified name of the class to be loaded
-             */
-            String className = input;
-
-            loadedClass = Class
-                    .forName(className);
-        } catch (ClassNotFoundException x) {
-            // ClassNotFoundException is checked, so it is rethrown as an unchecked error. The
-            // original exception is kept as the cause.
-            throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(x);
-        }
-        return loadedClass;
-    }
-    
-    static Class pmCounterRegistrationClass;
 }
