@@ -24,6 +24,7 @@ import se.elnolia.cello.pms.generic.ProcessingErrorException;
 import se.elnolia.cello.support.servloc.ServiceLocatorFacade;
 import se.elnolia.cello.support.servloc.ServiceRepository;
 import se.elnolia.crbs.cat.pmcommon.PmBase;
+import se.elnolia.crbs.cat.pmcommon.PmConstants;
 import se.elnolia.crbs.cat.pmcommon.PmCounterRegistrationItem;
 import se.elnolia.crbs.cat.pmcommon.PmLists;
 import se.elnolia.crbs.cat.pmpms.PmStatPredefinedScannerItem;
@@ -139,8 +140,7 @@ PmCounterRegistration {
         PmCounterRegistrationItem counterRegistrationItem;
 
         for (int i = 0; i < m_counterRegistrationItems.size(); i++) {
-            counterRegistrationItem = (PmCounterRegistrationItem) m_counterRegistrationItems
-                    .get(i);
+            counterRegistrationItem = m_counterRegistrationItems.get(i);
 
             String moClassName = counterRegistrationItem.moClassName;
             PmCounter[] pmCounters = counterRegistrationItem.pmCounters;
@@ -264,7 +264,7 @@ PmCounterRegistration {
 
         // Iterate through type types, i.e. moClasses..
         for (int i = 0; i < counterTypesExternal.length; i++) {
-            pmCounterType = (PmMoClassCounterType) counterTypesExternal[i];
+            pmCounterType = counterTypesExternal[i];
 
             moClassName = pmCounterType.getMoClassName();
             counters = pmCounterType.getPmCounters();
@@ -298,14 +298,14 @@ PmCounterRegistration {
                 // Multiplicity must be between 1 and 256, inclusive. Unlike the empty-name checks,
                 // this one does not break, so every bad multiplicity in the class gets logged.
                 if ((counterMultiplicity < 1)
-                        || ((counterMultiplicity > 256))) {
+                        || ((counterMultiplicity > PmConstants.MAX_MULTIPLICITY))) {
                     // This is no valid counter registration
                     error("Found invalid counter multiplicity ("
                             + counterMultiplicity + ") for pmCounterName ("
                             + counterName + "), moClassName (" + moClassName
                             + ")." + " Minimum is "
                             + 1 + " and maximum is "
-                            + 256);
+                            + PmConstants.MAX_MULTIPLICITY);
                     successfulCounters = false;
                 }
 
@@ -410,7 +410,7 @@ PmCounterRegistration {
                     StringBuffer moClasses = new StringBuffer();
 
                     for (int i = 0; i < counterTypesExternal.length; i++) {
-                        pmCounterType = (PmMoClassCounterType) counterTypesExternal[i];
+                        pmCounterType = counterTypesExternal[i];
 
                         moClassName = pmCounterType.getMoClassName();
                         moClasses
@@ -741,7 +741,7 @@ PmCounterRegistration {
                 buffer.append("Faulty ObservationClasses.");
 
                 for (int i = 0; i < invalidObservationClasses.length; i++) {
-                    ObservationClass invalidObservationClass = (ObservationClass) invalidObservationClasses[i];
+                    ObservationClass invalidObservationClass = invalidObservationClasses[i];
                     String moClassName = invalidObservationClass.object_class_name;
                     String[] counters = invalidObservationClass.class_attribute_list;
 
