@@ -72,7 +72,7 @@ public class PmLists
 	    */
 	   public PmSignals.PmcciCounterCollectItem[] toArray() 
 		   {
-		   return (PmSignals.PmcciCounterCollectItem[])( (PmSignals.PmcciCounterCollectItem[])m_list.toArray( new PmSignals.PmcciCounterCollectItem[m_list.size()] ) );
+		   return (PmSignals.PmcciCounterCollectItem[])m_list.toArray( new PmSignals.PmcciCounterCollectItem[m_list.size()] );
 		   }
 	   
 	   public void clear()
@@ -129,7 +129,7 @@ public class PmLists
  	    */
  	   public PmSignals.PmcciInstantCounterCollectItem[] toArray() 
  		   {
- 		   return (PmSignals.PmcciInstantCounterCollectItem[])( (PmSignals.PmcciInstantCounterCollectItem[])m_list.toArray( new PmSignals.PmcciInstantCounterCollectItem[m_list.size()] ) );
+ 		   return (PmSignals.PmcciInstantCounterCollectItem[])m_list.toArray( new PmSignals.PmcciInstantCounterCollectItem[m_list.size()] );
  		   }	   
  	   public void clear()
 	   {
@@ -178,7 +178,7 @@ public class PmLists
 
 		public PmSignals.PmcciActivateCounterItem[] toArray() 
 		   {
-		   return (PmSignals.PmcciActivateCounterItem[])( (PmSignals.PmcciActivateCounterItem[])m_list.toArray( new PmSignals.PmcciActivateCounterItem[m_list.size()] ) );
+		   return (PmSignals.PmcciActivateCounterItem[])m_list.toArray( new PmSignals.PmcciActivateCounterItem[m_list.size()] );
 		   }
 	   
 		public void clear()
@@ -228,7 +228,7 @@ public class PmLists
 
 	   public String[] toArray() 
 		   {
-		   return (String[])( (String[])m_list.toArray( new String[m_list.size()] ) );
+		   return (String[])m_list.toArray( new String[m_list.size()] );
 		   }
 	   
 	   public void clear()
@@ -277,7 +277,7 @@ public class PmLists
 
 	   public PmMeasuredDataI[] toArray() 
 		   {
-		   return (PmMeasuredDataI[])( (PmMeasuredDataI[])m_list.toArray( new PmMeasuredDataI[m_list.size()] ) );
+		   return (PmMeasuredDataI[])m_list.toArray( new PmMeasuredDataI[m_list.size()] );
 		   }
 		   
 	   public void clear()
@@ -326,7 +326,7 @@ public class PmLists
 
 	   public PmClassCounter[] toArray() 
 		   {
-		   return (PmClassCounter[])( (PmClassCounter[])m_list.toArray( new PmClassCounter[m_list.size()] ) );
+		   return (PmClassCounter[])m_list.toArray( new PmClassCounter[m_list.size()] );
 		   }
 		   
 	   public void clear()
@@ -373,7 +373,7 @@ public class PmLists
 
 	   public PmCounterRegistrationItem[] toArray() 
 		   {
-		   return (PmCounterRegistrationItem[])( (PmCounterRegistrationItem[])m_list.toArray( new PmCounterRegistrationItem[m_list.size()] ) );
+		   return (PmCounterRegistrationItem[])m_list.toArray( new PmCounterRegistrationItem[m_list.size()] );
 		   }
 	   
 	   public void clear()
@@ -420,7 +420,7 @@ public class PmLists
 
    public PmStatPredefinedScannerItem[] toArray() 
 	   {
-	   return (PmStatPredefinedScannerItem[])( (PmStatPredefinedScannerItem[])m_list.toArray( new PmStatPredefinedScannerItem[m_list.size()] ) );
+	   return (PmStatPredefinedScannerItem[])m_list.toArray( new PmStatPredefinedScannerItem[m_list.size()] );
 	   }
    
    public void clear()
